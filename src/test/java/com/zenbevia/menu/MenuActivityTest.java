@@ -2,6 +2,8 @@ package com.zenbevia.menu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,8 +37,14 @@ public class MenuActivityTest {
 
 	@Test
 	public void labelsOpenTheGameAndSettingsAndExitCloses() {
-		assertEquals("Quick", ((TextView) menu.findViewById(R.id.quick)).getText().toString());
-		assertEquals(MenuActivity.tf, ((TextView) menu.findViewById(R.id.start)).getTypeface());
+		int[] ids = {R.id.start, R.id.quick, R.id.settings, R.id.exit};
+		String[] words = {"Start", "Quick", "Settings", "Exit"};
+		assertNotNull(MenuActivity.tf);
+		for (int i = 0; i < ids.length; i++) {
+			TextView label = (TextView) menu.findViewById(ids[i]);
+			assertEquals(words[i], label.getText().toString());
+			assertSame(MenuActivity.tf, label.getTypeface());
+		}
 
 		menu.findViewById(R.id.start).performClick();
 		assertEquals(Trex.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
