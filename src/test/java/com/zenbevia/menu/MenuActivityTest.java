@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -65,5 +66,9 @@ public class MenuActivityTest {
 		assertEquals(Color.CYAN, label.getCurrentTextColor());
 		label.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
 		assertEquals(normal, label.getCurrentTextColor());
+		// The touch is a tap too: the label's own click still runs.
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(SettingsActivity.class.getName(),
+				shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
 	}
 }
