@@ -1140,7 +1140,7 @@ public class GameController extends View implements View.OnTouchListener {
 	/**
 	 * Moves the trick offset one step toward the winner's side and repeats through drawEaten. p
 	 * goes +Y until 30, p1 +X until 40, p2 -Y until -30 and p3 -X until -40, and then newRound
-	 * settles the trick. The 30 and 40 limits bound the recursion depth.
+	 * settles the trick. The 30 and 40 limits bound the number of steps, one a frame.
 	 */
 	public void handleEaten(){
 		String ownerP = "";
@@ -1183,7 +1183,13 @@ public class GameController extends View implements View.OnTouchListener {
 	
 	public void drawEaten(){
 		invalidate();
-		handleEaten();
+		// The next step waits for the next frame, so each offset is drawn.
+		postOnAnimation(new Runnable() {
+			@Override
+			public void run() {
+				handleEaten();
+			}
+		});
 	}
 
 }
