@@ -76,10 +76,9 @@ public class ScoreTable{
 				@Override
 				public void onClick(View v) {
 					GameController.showScoreTable=false;
+					dialog.dismiss();
 					if(gameFinished)
 						((Activity)context).finish();
-					else	
-					  dialog.dismiss();	
 				}
 			});
 	        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
