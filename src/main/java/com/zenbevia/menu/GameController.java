@@ -154,7 +154,7 @@ public class GameController extends View implements View.OnTouchListener {
 		this.paint.setAntiAlias(true);
 		invalidate();
 		
-		SharedPreferences settings = context.getSharedPreferences("sampleGameSettings", 0);
+		SharedPreferences settings = context.getSharedPreferences(MenuActivity.PREFS_NAME, Context.MODE_PRIVATE);
 		gameMode = 0; // 0 = normal  1 = trex
 
 		// a stored true turns the option off

@@ -71,8 +71,8 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
     }
 
     private void getSettings() {
-        // Mode 0 is MODE_PRIVATE; the same file and keys are written in onClick.
-        SharedPreferences settings = getSharedPreferences("sampleGameSettings", 0);
+        // The same file and keys are written in onClick.
+        SharedPreferences settings = getSharedPreferences(MenuActivity.PREFS_NAME, MODE_PRIVATE);
 
         settingsHolder[0] = settings.getBoolean("trex", false);
         settingsHolder[1] = settings.getBoolean("sound", false);
@@ -82,7 +82,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SharedPreferences settings = getSharedPreferences("sampleGameSettings", 0);
+        SharedPreferences settings = getSharedPreferences(MenuActivity.PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -103,7 +103,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
               speed.setTextColor(Color.WHITE);
               break;
         case R.id.back:
-             // finish() does not return, so the color change and the empty commit below still run.
+             // finish() returns, so the color change and the empty commit below still run.
              finish();
         	tv4.setTextColor(Color.WHITE);
        
