@@ -29,9 +29,7 @@ public class ScoreTable{
 	        TextView text=(TextView)dialog.findViewById(android.R.id.title);
 	        text.setTypeface(MenuActivity.tf);
 	        TableRow tmpRow=new TableRow(context);
-	        TextView textView=null;
-			textView=new TextView(context);
-			 textView=new TextView(context);
+	        TextView textView=new TextView(context);
 	        textView.setGravity(Gravity.CENTER_HORIZONTAL);
             textView.setTypeface(MenuActivity.tf);
 		// Empty corner cell keeps the name headers above their score columns.
@@ -60,11 +58,8 @@ public class ScoreTable{
 	            } 
 		 	table.addView(tmpRow);
 		 	}
-	        final TextView close =new TextView(context);
-	        close.setGravity(Gravity.CENTER);
 	        table.setPadding(5, 0, 0, 0);
  		  	final float scale = context.getResources().getDisplayMetrics().density;
- 		  	int pixels = (int) (65 * scale + 0.5f);   //this is to adjust for any screen.
 	        dialog.setCancelable(true);
 	        dialog.setContentView(table);
 	        dialog.getWindow().setBackgroundDrawableResource(R.layout.scoretable);
