@@ -723,8 +723,7 @@ public class GameController extends View implements View.OnTouchListener {
 		// winner. The 13th trick, one per card in a 13-card hand, ends the deal.
 		if(tmpC < 12 ){
 			p1c = false; p2c = false; p3c = false;
-			String ownerP = "";
-			ownerP = gameCalculator.getOwner(roundOwner, pcOnTable, pc1OnTable, pc2OnTable, pc3OnTable);
+			String ownerP = gameCalculator.getOwner(roundOwner, pcOnTable, pc1OnTable, pc2OnTable, pc3OnTable);
 			
 			// The trick winner from getOwner collects all four table cards and then leads the next
 			// trick through playRound.
@@ -765,8 +764,7 @@ public class GameController extends View implements View.OnTouchListener {
 		}else{
 			tmpC = 0;
 			p1c = false; p2c = false; p3c = false;
-			String ownerP = "";
-			ownerP = gameCalculator.getOwner(roundOwner, pcOnTable, pc1OnTable, pc2OnTable, pc3OnTable);
+			String ownerP = gameCalculator.getOwner(roundOwner, pcOnTable, pc1OnTable, pc2OnTable, pc3OnTable);
 			
 			if(ownerP.compareTo("p") == 0){
 				p.addEatenCards(pcOnTable, pc1OnTable, pc2OnTable,pc3OnTable);
@@ -847,20 +845,13 @@ public class GameController extends View implements View.OnTouchListener {
 		this.pc2 = new PlayerCards();
 		this.pc3 = new PlayerCards();
 
-		String myStr = "";
-		
 		for(int i=0;i<13;i++){
-			myStr = "";
-			
 			String tmp = randomCard.getRandom();
 			Card tmpCard = new Card( (tmp.trim().substring(1)) , tmp.charAt(0), 1 );
 			this.pc1.AddCard(tmpCard);
 			
-			myStr += " " +  tmp;
-			
 			tmp = randomCard.getRandom();
 			tmpCard = new Card( (tmp.trim().substring(1)) , tmp.charAt(0), 2 );
-			myStr += " " +  tmp;
 			
 			this.pc2.AddCard(tmpCard);
 			
@@ -868,13 +859,9 @@ public class GameController extends View implements View.OnTouchListener {
 			tmpCard = new Card( (tmp.trim().substring(1)) , tmp.charAt(0), 3 );
 			this.pc3.AddCard(tmpCard);
 			
-			myStr += " " +  tmp;
-			
 			tmp = randomCard.getRandom();
 			tmpCard = new Card( (tmp.trim().substring(1)) , tmp.charAt(0), 0 );
 			this.pc.AddCard(tmpCard);
-			
-			myStr += " " +  tmp;
 		}
 		
 		this.cards = this.pc.getAllCardsList();
@@ -1143,8 +1130,7 @@ public class GameController extends View implements View.OnTouchListener {
 	 * settles the trick. The 30 and 40 limits bound the number of steps, one a frame.
 	 */
 	public void handleEaten(){
-		String ownerP = "";
-		ownerP = gameCalculator.getOwner(roundOwner, pcOnTable, pc1OnTable, pc2OnTable, pc3OnTable);
+		String ownerP = gameCalculator.getOwner(roundOwner, pcOnTable, pc1OnTable, pc2OnTable, pc3OnTable);
 		
 		if(ownerP.compareTo("p") == 0){
 			this.drawCounterY++;
